@@ -1,0 +1,20 @@
+package galvotor.enterprise.services.reverse_proxy;
+
+import clojure.lang.*;
+
+public final class reverse_proxy_ca_service$loading__6789__auto____32947 extends AFunction {
+    static final Var const__0 = RT.var("clojure.core", "refer");
+    static final Var const__1 = RT.var("clojure.core", "require");
+    static final AFn const__2 = Symbol.intern(null, "clojure.core");
+    static final AFn const__3 = Symbol.intern(null, "galvotor.enterprise.services.reverse-proxy.reverse-proxy-ca-service-core");
+    static final AFn const__4 = Symbol.intern(null, "galvotor.tk.webserver");
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(clojure.lang.Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) const__0.getRawRoot()).invoke(const__2);
+            return ((IFn) const__1.getRawRoot()).invoke(const__3, const__4);
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}
