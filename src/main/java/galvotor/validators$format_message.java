@@ -5,12 +5,12 @@ import java.text.MessageFormat;
 import java.util.StringJoiner;
 
 public final class validators$format_message extends AFunction {
-    public static final Keyword const__0 = RT.keyword(null, "path");
-    public static final Keyword const__1 = RT.keyword(null, "value");
-    public static final Keyword const__2 = RT.keyword(null, "metadata");
-    public static final Keyword const__3 = RT.keyword(null, "message");
-    public static final Keyword const__4 = RT.keyword(null, "default-message-format");
-    public static final Keyword const__5 = RT.keyword(null, "validator");
+    static final Keyword const__0 = RT.keyword(null, "path");
+    static final Keyword const__1 = RT.keyword(null, "value");
+    static final Keyword const__2 = RT.keyword(null, "metadata");
+    static final Keyword const__3 = RT.keyword(null, "message");
+    static final Keyword const__4 = RT.keyword(null, "default-message-format");
+    static final Keyword const__5 = RT.keyword(null, "validator");
 
     static String name(Object key) {
         return key instanceof Named ? ((Named) key).getName() : String.valueOf(key);

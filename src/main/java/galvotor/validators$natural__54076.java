@@ -3,7 +3,7 @@ package galvotor;
 import clojure.lang.*;
 
 public final class validators$natural__54076 extends AFunction {
-    public static final Var const__0 = RT.var("clojure.core", "integer?");
+    static final Var const__0 = RT.var("clojure.core", "integer?");
 
     public Object invoke(Object value) {
         return ((IFn) const__0.getRawRoot()).invoke(value) == Boolean.TRUE && !Numbers.isNeg(value);

@@ -3,7 +3,7 @@ package galvotor;
 import clojure.lang.*;
 
 public final class validators$valid_QMARK_ extends AFunction {
-    public static final Var const__0 = RT.var("galvotor.validators", "validate");
+    static final Var const__0 = RT.var("galvotor.validators", "validate");
 
     public Object invoke(Object body, Object validations) {
         return ((IFn) const__0.getRawRoot()).invoke(body, validations) == null;

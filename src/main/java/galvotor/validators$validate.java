@@ -3,9 +3,9 @@ package galvotor;
 import clojure.lang.*;
 
 public final class validators$validate extends AFunction {
-    public static final Var const__0 = RT.var("bouncer.core", "validate");
-    public static final Var const__1 = RT.var("galvotor.validators", "format-message");
-    public static final Var const__2 = RT.var("clojure.core", "concat");
+    static final Var const__0 = RT.var("bouncer.core", "validate");
+    static final Var const__1 = RT.var("galvotor.validators", "format-message");
+    static final Var const__2 = RT.var("clojure.core", "concat");
 
     public Object invoke(Object body, Object validations) {
         Object forms = validations instanceof IPersistentMap ? ((IFn) const__2.getRawRoot()).applyTo(RT.seq(validations)) : validations;

@@ -3,12 +3,12 @@ package galvotor.services.request_handler;
 import clojure.lang.*;
 
 public final class request_handler_service$loading__6789__auto____64107 extends AFunction {
-    public static final Var const__0 = RT.var("clojure.core", "refer");
-    public static final Var const__1 = RT.var("clojure.core", "require");
-    public static final AFn const__2 = Symbol.intern(null, "clojure.core");
-    public static final AFn const__3 = Symbol.intern(null, "galvotor.tk.core");
-    public static final AFn const__4 = Symbol.intern(null, "galvotor.tk.webserver");
-    public static final AFn const__5 = Symbol.intern(null, "galvotor.master.core");
+    static final Var const__0 = RT.var("clojure.core", "refer");
+    static final Var const__1 = RT.var("clojure.core", "require");
+    static final AFn const__2 = Symbol.intern(null, "clojure.core");
+    static final AFn const__3 = Symbol.intern(null, "galvotor.tk.core");
+    static final AFn const__4 = Symbol.intern(null, "galvotor.tk.webserver");
+    static final AFn const__5 = Symbol.intern(null, "galvotor.master.core");
 
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(clojure.lang.Compiler.LOADER, getClass().getClassLoader()));

@@ -8,23 +8,23 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class request_handler_service$reify__64111 implements galvotor.tk.Lifecycle, RequestHandlerService, IObj {
-    public static final Var const__0 = RT.var("galvotor.tk.webserver", "add-ring-handler");
-    public static final Var const__1 = RT.var("galvotor.tk.core", "get-config");
-    public static final Var const__2 = RT.var("galvotor.master.core", "handle-request");
-    public static final Var const__3 = RT.var("clojure.core", "slurp");
-    public static final Keyword const__4 = RT.keyword(null, "RequestHandlerService");
-    public static final Keyword const__5 = RT.keyword(null, "headers");
-    public static final Keyword const__6 = RT.keyword(null, "ssl-client-cert");
-    public static final Keyword const__7 = RT.keyword(null, "authorization");
-    public static final Keyword const__8 = RT.keyword(null, "allow-header-cert-info");
-    public static final Keyword const__9 = RT.keyword(null, "query-string");
-    public static final Keyword const__10 = RT.keyword(null, "uri");
-    public static final Keyword const__11 = RT.keyword(null, "request-method");
-    public static final Keyword const__12 = RT.keyword(null, "params");
-    public static final Keyword const__13 = RT.keyword(null, "body");
-    public static final Keyword const__14 = RT.keyword(null, "client-cert-name");
-    public static final Keyword const__15 = RT.keyword(null, "authenticated");
-    public static final Pattern const__16 = Pattern.compile("CN=([^,/]+)");
+    static final Var const__0 = RT.var("galvotor.tk.webserver", "add-ring-handler");
+    static final Var const__1 = RT.var("galvotor.tk.core", "get-config");
+    static final Var const__2 = RT.var("galvotor.master.core", "handle-request");
+    static final Var const__3 = RT.var("clojure.core", "slurp");
+    static final Keyword const__4 = RT.keyword(null, "RequestHandlerService");
+    static final Keyword const__5 = RT.keyword(null, "headers");
+    static final Keyword const__6 = RT.keyword(null, "ssl-client-cert");
+    static final Keyword const__7 = RT.keyword(null, "authorization");
+    static final Keyword const__8 = RT.keyword(null, "allow-header-cert-info");
+    static final Keyword const__9 = RT.keyword(null, "query-string");
+    static final Keyword const__10 = RT.keyword(null, "uri");
+    static final Keyword const__11 = RT.keyword(null, "request-method");
+    static final Keyword const__12 = RT.keyword(null, "params");
+    static final Keyword const__13 = RT.keyword(null, "body");
+    static final Keyword const__14 = RT.keyword(null, "client-cert-name");
+    static final Keyword const__15 = RT.keyword(null, "authenticated");
+    static final Pattern const__16 = Pattern.compile("CN=([^,/]+)");
     final IPersistentMap __meta;
 
     public request_handler_service$reify__64111(IPersistentMap meta) {

@@ -3,11 +3,11 @@ package galvotor.enterprise.services.puppet_profiler;
 import clojure.lang.*;
 
 public final class pe_puppet_profiler_service$loading__6789__auto____30572 extends AFunction {
-    public static final Var const__0 = RT.var("clojure.core", "refer");
-    public static final Var const__1 = RT.var("clojure.core", "require");
-    public static final AFn const__2 = Symbol.intern(null, "clojure.core");
-    public static final AFn const__3 = Symbol.intern(null, "galvotor.tk.core");
-    public static final AFn const__4 = Symbol.intern(null, "galvotor.tk.metrics");
+    static final Var const__0 = RT.var("clojure.core", "refer");
+    static final Var const__1 = RT.var("clojure.core", "require");
+    static final AFn const__2 = Symbol.intern(null, "clojure.core");
+    static final AFn const__3 = Symbol.intern(null, "galvotor.tk.core");
+    static final AFn const__4 = Symbol.intern(null, "galvotor.tk.metrics");
 
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(clojure.lang.Compiler.LOADER, getClass().getClassLoader()));

@@ -6,11 +6,11 @@ import galvotor.master.Profiler;
 import java.util.concurrent.TimeUnit;
 
 public final class pe_puppet_profiler_service$reify__30704 implements galvotor.tk.Lifecycle, PuppetProfilerService, IObj {
-    public static final Var const__0 = RT.var("galvotor.tk.metrics", "get-metrics-registry");
-    public static final Var const__1 = RT.var("galvotor.tk.core", "service-context");
-    public static final Var const__2 = RT.var("clojure.core", "assoc");
-    public static final Keyword const__3 = RT.keyword(null, "PuppetProfilerService");
-    public static final Keyword const__4 = RT.keyword(null, "profiler");
+    static final Var const__0 = RT.var("galvotor.tk.metrics", "get-metrics-registry");
+    static final Var const__1 = RT.var("galvotor.tk.core", "service-context");
+    static final Var const__2 = RT.var("clojure.core", "assoc");
+    static final Keyword const__3 = RT.keyword(null, "PuppetProfilerService");
+    static final Keyword const__4 = RT.keyword(null, "profiler");
     final IPersistentMap __meta;
 
     public pe_puppet_profiler_service$reify__30704(IPersistentMap meta) {

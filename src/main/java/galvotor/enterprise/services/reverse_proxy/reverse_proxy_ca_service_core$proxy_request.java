@@ -10,7 +10,6 @@ import java.security.cert.*;
 import java.security.cert.Certificate;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.*;
-import java.util.concurrent.ConcurrentHashMap;
 import javax.net.ssl.*;
 
 public final class reverse_proxy_ca_service_core$proxy_request extends RestFn {
@@ -18,7 +17,6 @@ public final class reverse_proxy_ca_service_core$proxy_request extends RestFn {
     static final Keyword const__1 = RT.keyword(null, "headers");
     static final Keyword const__2 = RT.keyword(null, "body");
     static final Set<String> const__3 = Set.of("host", "content-length", "connection", "expect", "upgrade", "transfer-encoding");
-    static final Map<Object, HttpClient> const__4 = new ConcurrentHashMap<>();
     public int getRequiredArity() { return 3; }
     protected Object doInvoke(Object req, Object proxiedPath, Object remoteUriBase, Object rest) {
         try {
@@ -29,7 +27,7 @@ public final class reverse_proxy_ca_service_core$proxy_request extends RestFn {
             ((Map<String, String>) RT.get(req, const__1)).forEach((name, value) -> {
                 if (!const__3.contains(name)) request.header(name, value);
             });
-            HttpResponse<InputStream> response = const__4.computeIfAbsent(RT.vector(RT.first(rest)), key -> client(RT.first(key))).send(request.build(), HttpResponse.BodyHandlers.ofInputStream());
+            HttpResponse<InputStream> response = client(RT.first(rest)).send(request.build(), HttpResponse.BodyHandlers.ofInputStream());
             Map<String, String> headers = new HashMap<>();
             response.headers().map().forEach((name, values) -> {
                 if (!const__3.contains(name.toLowerCase())) headers.put(name, String.join(",", values));
