@@ -17,7 +17,7 @@ public final class app$build_deploy_handler extends AFunction {
                 Object body = RT.booleanCast(webhook) ? null : get(request, "body"), names = get(request, "deploy-list");
                 if (RT.booleanCast(get(body, "dry-run"))) return json(200, ((IFn) const__0.getRawRoot()).invoke(names));
                 Object flags = get(body, "project-id") == null
-                    ? RT.mapUniqueKeys(const__4, RT.keyword(null, "environment"), const__5, RT.get(body, const__5, true), RT.keyword(null, "modules"), get(body, "modules"))
+                    ? RT.mapUniqueKeys(const__4, RT.keyword(null, "environment"), const__5, RT.get(body, const__5), RT.keyword(null, "modules"), get(body, "modules"))
                     : RT.mapUniqueKeys(const__4, RT.keyword(null, "project"), RT.keyword(null, "ref"), get(body, "ref"), RT.keyword(null, "remote"), get(body, "remote"), RT.keyword(null, "credentials"), get(body, "credentials"));
                 ArrayList<Object> jobs = new ArrayList<>();
                 ((IFn) const__1.getRawRoot()).invoke(names, new AFunction() {
