@@ -1,8 +1,6 @@
 package galvotor.services.request_handler;
 
 import clojure.lang.*;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.security.cert.X509Certificate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -17,7 +15,7 @@ public final class request_handler_service$reify__64111 implements galvotor.tk.L
     static final Keyword const__6 = RT.keyword(null, "ssl-client-cert");
     static final Keyword const__7 = RT.keyword(null, "authorization");
     static final Keyword const__8 = RT.keyword(null, "allow-header-cert-info");
-    static final Keyword const__9 = RT.keyword(null, "query-string");
+    static final Var const__9 = RT.var("ring.middleware.params", "wrap-params");
     static final Keyword const__10 = RT.keyword(null, "uri");
     static final Keyword const__11 = RT.keyword(null, "request-method");
     static final Keyword const__12 = RT.keyword(null, "params");
@@ -25,6 +23,7 @@ public final class request_handler_service$reify__64111 implements galvotor.tk.L
     static final Keyword const__14 = RT.keyword(null, "client-cert-name");
     static final Keyword const__15 = RT.keyword(null, "authenticated");
     static final Pattern const__16 = Pattern.compile("CN=([^,/]+)");
+    static final Var const__17 = RT.var("clojure.core", "identity");
     final IPersistentMap __meta;
 
     public request_handler_service$reify__64111(IPersistentMap meta) {
@@ -77,14 +76,6 @@ public final class request_handler_service$reify__64111 implements galvotor.tk.L
             name = dn == null ? null : commonName((String) dn);
             authenticated = "SUCCESS".equals(RT.get(headers, "x-client-verify"));
         }
-        IPersistentMap params = PersistentArrayMap.EMPTY;
-        Object query = RT.get(request, const__9);
-        if (query != null) {
-            for (String pair : ((String) query).split("&")) {
-                String[] parts = pair.split("=", 2);
-                params = params.assoc(URLDecoder.decode(parts[0], StandardCharsets.UTF_8), parts.length > 1 ? URLDecoder.decode(parts[1], StandardCharsets.UTF_8) : "");
-            }
-        }
-        return ((IFn) const__2.getRawRoot()).invoke(RT.mapUniqueKeys(const__10, RT.get(request, const__10), const__11, RT.get(request, const__11), const__12, params, const__5, headers, const__13, ((IFn) const__3.getRawRoot()).invoke(RT.get(request, const__13)), const__14, name, const__15, authenticated));
+        return ((IFn) const__2.getRawRoot()).invoke(RT.mapUniqueKeys(const__10, RT.get(request, const__10), const__11, RT.get(request, const__11), const__12, RT.get(((IFn) ((IFn) const__9.getRawRoot()).invoke(const__17.getRawRoot())).invoke(request), const__12), const__5, headers, const__13, ((IFn) const__3.getRawRoot()).invoke(RT.get(request, const__13)), const__14, name, const__15, authenticated));
     }
 }
