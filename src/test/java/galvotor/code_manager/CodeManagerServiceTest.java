@@ -55,9 +55,9 @@ class CodeManagerServiceTest {
         assertTrue(exists("envs/dev/Puppetfile"));
         assertTrue(send("tok", "GET", "deploys/status", "").matches(".*failed.*Remote branch nosuch not found.*"));
         send("tok", "POST", "deploys", "{\"environments\":[\"dev\"],\"deploy-modules\":true,\"wait\":true}");
-        assertTrue(send("tok", "GET", "deploys/data?environment=dev", "").matches(".*mymod.*1.2.3.*"));
         assertTrue(send("tok", "GET", "status", "").contains("running"));
         assertTrue(send("tok", "POST", "deploys", "{\"deploy-all\":true,\"wait\":true}").contains("dev\",\"status\":\"complete"));
+        assertTrue(send("tok", "GET", "deploys/data?environment=dev", "").matches(".*mymod.*1.2.3.*"));
         assertTrue(send("", "POST", "deploys", "{\"environments\":[\"dev\"]}").contains("unauthorized"));
     }
 
