@@ -13,6 +13,7 @@ public final class code_manager_service$queue_fn extends AFunction {
     static final Var const__2 = RT.var("galvotor.file-sync.core", "commit!");
     static final Keyword const__3 = RT.keyword(null, "status");
     static final Keyword const__4 = RT.keyword(null, "project");
+    static final Var const__5 = RT.var("galvotor.file-sync.core", "clients");
     final Atom deploys;
     final Object config, file_sync;
     final ExecutorService worker;
@@ -38,10 +39,10 @@ public final class code_manager_service$queue_fn extends AFunction {
                 if (project) {
                     Object credentials = get(flags, "credentials"), username = get(credentials, "username");
                     String remote = (String) get(flags, "remote");
-                    if (username != null) remote = remote.replace("https://", "https://" + URLEncoder.encode((String) username, UTF_8) + ":" + URLEncoder.encode((String) get(credentials, "password"), UTF_8) + "@");
+                    if (username != null && get(credentials, "password") != null) remote = remote.replace("https://", "https://" + URLEncoder.encode((String) username, UTF_8) + ":" + URLEncoder.encode((String) get(credentials, "password"), UTF_8) + "@");
                     key = get(credentials, "private-key");
                     dir = get(config, "projectdir") + "/" + name;
-                    builder = new ProcessBuilder("sh", "-c", "rm -rf \"$2\" && git clone -q --branch \"$0\" \"$1\" \"$2\"", (String) get(flags, "ref"), remote, dir + "/" + get(flags, "ref"));
+                    builder = new ProcessBuilder("sh", "-c", "rm -rf \"$2.new\" && git clone -q --branch \"$0\" \"$1\" \"$2.new\" && rm -rf \"$2\" && mv \"$2.new\" \"$2\"", (String) get(flags, "ref"), remote, dir + "/" + get(flags, "ref"));
                 } else {
                     List<String> command = new ArrayList<>(List.of((String) get(config, "r10k-path"), "deploy"));
                     Object modules = get(flags, "modules");
@@ -67,7 +68,7 @@ public final class code_manager_service$queue_fn extends AFunction {
                     return ((IFn) done).invoke(update(current, "failed"));
                 }
                 ((IFn) done).invoke(update(current, "syncing"));
-                ((IFn) const__2.getRawRoot()).invoke(file_sync, (project ? "projects/" : "environments/") + name, dir);
+                if (!Util.equiv(((IFn) const__2.getRawRoot()).invoke(file_sync, (project ? "projects/" : "environments/") + name, dir), ((IFn) const__5.getRawRoot()).invoke(file_sync))) return null;
                 return ((IFn) synced).invoke(update(current, "complete"));
             }
         });

@@ -33,7 +33,7 @@ class CodeManagerServiceTest {
         new ProcessBuilder("bash", "-ec", script).directory(dir.toFile()).inheritIO().start().waitFor();
         String config = "{:webserver {:host \"127.0.0.1\" :port PORT} :file-sync {:clients [{:name \"c1\" :dir \"DIR/client\"}]}"
             + " :rbac {:tokens {\"tok\" {:login \"admin\" :permissions [\"environment:deploy_code:*\" \"project:deploy_code:*\"]}}}"
-            + " :code-manager {:r10k-path \"stubs/r10k\" :remote \"DIR/control\" :environmentdir \"DIR/envs\" :projectdir \"DIR/projects\"}}";
+            + " :code-manager {:r10k-path \"stubs/r10k\" :remote \"DIR/control\" :environmentdir \"DIR/envs\" :projectdir \"DIR/projects\" :timeouts {:sync 3}}}";
         Clojure.var("clojure.core", "require").invoke(Clojure.read("galvotor.tk.core"));
         Clojure.var("galvotor.tk.core", "boot!").invoke(dir + "/bootstrap.cfg", Clojure.read(config.replace("DIR", "" + dir).replace("PORT", "" + port)));
     }
@@ -46,6 +46,11 @@ class CodeManagerServiceTest {
         assertTrue(send("tok", "POST", "deploys", "{\"environments\":[\"production\"],\"wait\":true}").contains("complete"));
         assertEquals("production\n", Files.readString(dir.resolve("envs/production/site.pp")));
         assertTrue(exists("client/environments/production/site.pp"));
+        Path synced = dir.resolve("client/environments"), saved = Files.move(synced, dir.resolve("saved"));
+        Files.createFile(synced);
+        assertTrue(send("tok", "POST", "deploys", "{\"environments\":[\"production\"],\"wait\":true}").contains("sync-timeout"));
+        Files.delete(synced);
+        Files.move(saved, synced);
     }
 
     @Test
@@ -66,9 +71,11 @@ class CodeManagerServiceTest {
         String deploy = "{\"project-id\":\"p1\",\"ref\":\"main\",\"remote\":\"" + dir + "/module\",\"wait\":true}";
         assertTrue(send("tok", "POST", "projects/deploys", deploy).contains("complete"));
         assertTrue(exists("client/projects/p1/main/metadata.json"));
+        send("tok", "POST", "projects/deploys", deploy.replace("module", "nothing"));
+        assertTrue(exists("projects/p1/main/metadata.json"));
         send("tok", "DELETE", "projects", "{\"project-id\":\"p1\",\"ref\":\"main\"}");
         assertFalse(exists("projects/p1/main") || exists("client/projects/p1/main"));
-        send("tok", "POST", "projects/deploys", deploy);
+        assertTrue(send("tok", "POST", "projects/deploys", deploy.replace("\"wait", "\"credentials\":{\"username\":\"u\",\"private-key\":\"k\"},\"wait")).contains("complete"));
         send("tok", "DELETE", "projects/p1", "");
         assertFalse(exists("projects/p1") || exists("client/projects/p1"));
     }
