@@ -37,9 +37,9 @@ public final class code_manager_service$queue_fn extends AFunction {
                 Object key = get(config, "private-key");
                 String dir;
                 if (project) {
-                    Object credentials = get(flags, "credentials"), username = get(credentials, "username");
+                    Object credentials = get(flags, "credentials"), username = get(credentials, "username"), password = get(credentials, "password");
                     String remote = (String) get(flags, "remote");
-                    if (username != null && get(credentials, "password") != null) remote = remote.replace("https://", "https://" + URLEncoder.encode((String) username, UTF_8) + ":" + URLEncoder.encode((String) get(credentials, "password"), UTF_8) + "@");
+                    if (username != null && password != null) remote = remote.replace("https://", "https://" + URLEncoder.encode((String) username, UTF_8) + ":" + URLEncoder.encode((String) password, UTF_8) + "@");
                     key = get(credentials, "private-key");
                     dir = get(config, "projectdir") + "/" + name;
                     builder = new ProcessBuilder("sh", "-c", "rm -rf \"$2.new\" && git clone -q --branch \"$0\" \"$1\" \"$2.new\" && rm -rf \"$2\" && mv \"$2.new\" \"$2\"", (String) get(flags, "ref"), remote, dir + "/" + get(flags, "ref"));
