@@ -8,8 +8,6 @@ import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 
-import java.util.concurrent.Callable;
-
 public class request_handler_service__init
 {
     static
@@ -39,22 +37,13 @@ public class request_handler_service__init
                 ((IFn)
     const__0.getRawRoot()
         ).invoke(const__1);
-        ((IFn)
-    new request_handler_service$loading__6789__auto____64107()).invoke();
-        if (!((Symbol)
-                const__1).equals(const__2))
-            LockingTransaction.runInTransaction((Callable)
-            new request_handler_service$fn__64109());
-                {
-                        Var serviceVar =
-                request_handler_service__init.const__3
-        ;
-
-                serviceVar.setMeta((IPersistentMap)
+        new request_handler_service$loading__6789__auto____64107().invoke();
+        if (!const__1.equals(const__2))
+            LockingTransaction.runInTransaction(new request_handler_service$fn__64109());
+        const__3.setMeta((IPersistentMap)
                 const__9
         );
-        serviceVar.bindRoot(new request_handler_service$reify__64111(null));
-        }
+        const__3.bindRoot(new request_handler_service$reify__64111(null));
         }
 
         catch (
@@ -70,10 +59,10 @@ public class request_handler_service__init
         (
                 "clojure.core", "in-ns");
             const__1 = ((AFn)
-    (Symbol)Symbol.intern
+    Symbol.intern
         (null, "galvotor.services.request-handler.request-handler-service"));
                 const__2 = ((AFn)
-    (Symbol)Symbol.intern
+    Symbol.intern
         (null, "clojure.core"));
                 const__3 =
     (Var) RT.var
@@ -82,7 +71,7 @@ public class request_handler_service__init
                 const__9 = ((AFn)
     RT.map
         (
-                RT.keyword(null, "line"), Integer.valueOf(10), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/services/request_handler/request_handler_service.clj"));
+                RT.keyword(null, "line"), 10, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/services/request_handler/request_handler_service.clj"));
         }
 
         static

@@ -8,8 +8,6 @@ import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 
-import java.util.concurrent.Callable;
-
 public class pe_puppet_profiler_service__init
 {
   public static Var inNsVar; public static AFn nsSymbol;
@@ -24,15 +22,14 @@ public class pe_puppet_profiler_service__init
     try
     {
       ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-      ((IFn)new pe_puppet_profiler_service$loading__6789__auto____30572()).invoke();
-      if(!(((Symbol)nsSymbol).equals(coreSymbol)))
+      new pe_puppet_profiler_service$loading__6789__auto____30572().invoke();
+      if(!nsSymbol.equals(coreSymbol))
       {
-        LockingTransaction.runInTransaction((Callable)new pe_puppet_profiler_service$fn__30701());
+        LockingTransaction.runInTransaction(new pe_puppet_profiler_service$fn__30701());
       }
       
-      Var var = metricsServiceVar;
-      ((Var)var).setMeta((IPersistentMap)metricsServiceMeta);
-      ((Var)var).bindRoot(new pe_puppet_profiler_service$reify__30704(null));
+      metricsServiceVar.setMeta((IPersistentMap)metricsServiceMeta);
+      metricsServiceVar.bindRoot(new pe_puppet_profiler_service$reify__30704(null));
     }
     catch(Throwable undeclared)
     {
@@ -45,7 +42,7 @@ public class pe_puppet_profiler_service__init
     nsSymbol = (AFn)Symbol.intern(null, "galvotor.enterprise.services.puppet-profiler.pe-puppet-profiler-service");
     coreSymbol = (AFn)Symbol.intern(null, "clojure.core");
     metricsServiceVar = (Var)RT.var("galvotor.enterprise.services.puppet-profiler.pe-puppet-profiler-service", "pe-metrics-puppet-profiler-service");
-    metricsServiceMeta = (AFn)RT.map(RT.keyword(null, "line"), Integer.valueOf(7), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/enterprise/services/puppet_profiler/pe_puppet_profiler_service.clj");
+    metricsServiceMeta = (AFn)RT.map(RT.keyword(null, "line"), 7, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/enterprise/services/puppet_profiler/pe_puppet_profiler_service.clj");
   }
 
   // Rethrows any throwable, checked or not, without declaring it.

@@ -8,8 +8,6 @@ import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 
-import java.util.concurrent.Callable;
-
 public class reverse_proxy_ca_service__init
 {
   public static Var inNsVar; public static AFn nsSymbol;
@@ -24,15 +22,14 @@ public class reverse_proxy_ca_service__init
     try
     {
       ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-      ((IFn)new reverse_proxy_ca_service$loading__6789__auto____32947()).invoke();
-      if(!(((Symbol)nsSymbol).equals(coreSymbol)))
+      new reverse_proxy_ca_service$loading__6789__auto____32947().invoke();
+      if(!nsSymbol.equals(coreSymbol))
       {
-        LockingTransaction.runInTransaction((Callable)new reverse_proxy_ca_service$fn__34397());
+        LockingTransaction.runInTransaction(new reverse_proxy_ca_service$fn__34397());
       }
       
-      Var var = caServiceVar;
-      ((Var)var).setMeta((IPersistentMap)caServiceMeta);
-      ((Var)var).bindRoot(new reverse_proxy_ca_service$reify__34399(null));
+      caServiceVar.setMeta((IPersistentMap)caServiceMeta);
+      caServiceVar.bindRoot(new reverse_proxy_ca_service$reify__34399(null));
     }
     catch(Throwable undeclared)
     {
@@ -45,7 +42,7 @@ public class reverse_proxy_ca_service__init
     nsSymbol = (AFn)Symbol.intern(null, "galvotor.enterprise.services.reverse-proxy.reverse-proxy-ca-service");
     coreSymbol = (AFn)Symbol.intern(null, "clojure.core");
     caServiceVar = (Var)RT.var("galvotor.enterprise.services.reverse-proxy.reverse-proxy-ca-service", "reverse-proxy-ca-service");
-    caServiceMeta = (AFn)RT.map(RT.keyword(null, "line"), Integer.valueOf(12), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/enterprise/services/reverse_proxy/reverse_proxy_ca_service.clj");
+    caServiceMeta = (AFn)RT.map(RT.keyword(null, "line"), 12, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/enterprise/services/reverse_proxy/reverse_proxy_ca_service.clj");
   }
 
   // Rethrows any throwable, checked or not, without declaring it.

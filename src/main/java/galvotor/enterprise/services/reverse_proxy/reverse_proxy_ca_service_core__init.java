@@ -12,7 +12,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class reverse_proxy_ca_service_core__init
 {
@@ -33,32 +32,26 @@ public class reverse_proxy_ca_service_core__init
     try
     {
       ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-      ((IFn)new reverse_proxy_ca_service_core$loading__6789__auto____33016()).invoke();
-      if(!(((Symbol)nsSymbol).equals(coreSymbol)))
+      new reverse_proxy_ca_service_core$loading__6789__auto____33016().invoke();
+      if(!nsSymbol.equals(coreSymbol))
       {
-        LockingTransaction.runInTransaction((Callable)new reverse_proxy_ca_service_core$fn__34312());
+        LockingTransaction.runInTransaction(new reverse_proxy_ca_service_core$fn__34312());
       }
       
-      Var var = caProxyConfigVar;
-      ((Var)var).setMeta((IPersistentMap)caProxyConfigMeta);
-      ((Var)var).bindRoot(RT.map(proxyTargetUrlKey, strVar.getRawRoot(), ((IFn)optionalKeyVar.getRawRoot()).invoke(serverKey), strVar.getRawRoot(), ((IFn)optionalKeyVar.getRawRoot()).invoke(sslOptsKey), RT.mapUniqueKeys(new Object[]{sslCertKey, strVar.getRawRoot(), sslKeyKey, strVar.getRawRoot(), sslCaCertKey, strVar.getRawRoot()})));
-      var = caRoutesVar;
-      ((Var)var).setMeta((IPersistentMap)caRoutesMeta);
-      ((Var)var).bindRoot(caRoutesValue);
-      var = wrapIfCaRouteVar;
-      ((Var)var).setMeta((IPersistentMap)wrapIfCaRouteMeta);
-      ((Var)var).bindRoot(new reverse_proxy_ca_service_core$wrap_if_ca_route());
-      var = stripTrailingSlashVar;
-      ((Var)var).setMeta((IPersistentMap)stripTrailingSlashMeta);
-      ((Var)var).bindRoot(new reverse_proxy_ca_service_core$strip_trailing_slash());
-      var = proxyRequestVar;
-      ((Var)var).setMeta((IPersistentMap)proxyRequestMeta);
-      ((Var)var).bindRoot(new reverse_proxy_ca_service_core$proxy_request());
-      var = proxyRequestWithCertHeaderVar;
-      ((Var)var).setMeta((IPersistentMap)proxyRequestWithCertHeaderMeta);
-      ((Var)var).bindRoot(new reverse_proxy_ca_service_core$proxy_request_with_cert_header());
-      ((IFn)new reverse_proxy_ca_service_core$fn__34341()).invoke();
-      ((IFn)new reverse_proxy_ca_service_core$fn__34379()).invoke();
+      caProxyConfigVar.setMeta((IPersistentMap)caProxyConfigMeta);
+      caProxyConfigVar.bindRoot(RT.map(proxyTargetUrlKey, strVar.getRawRoot(), ((IFn)optionalKeyVar.getRawRoot()).invoke(serverKey), strVar.getRawRoot(), ((IFn)optionalKeyVar.getRawRoot()).invoke(sslOptsKey), RT.mapUniqueKeys(new Object[]{sslCertKey, strVar.getRawRoot(), sslKeyKey, strVar.getRawRoot(), sslCaCertKey, strVar.getRawRoot()})));
+      caRoutesVar.setMeta((IPersistentMap)caRoutesMeta);
+      caRoutesVar.bindRoot(caRoutesValue);
+      wrapIfCaRouteVar.setMeta((IPersistentMap)wrapIfCaRouteMeta);
+      wrapIfCaRouteVar.bindRoot(new reverse_proxy_ca_service_core$wrap_if_ca_route());
+      stripTrailingSlashVar.setMeta((IPersistentMap)stripTrailingSlashMeta);
+      stripTrailingSlashVar.bindRoot(new reverse_proxy_ca_service_core$strip_trailing_slash());
+      proxyRequestVar.setMeta((IPersistentMap)proxyRequestMeta);
+      proxyRequestVar.bindRoot(new reverse_proxy_ca_service_core$proxy_request());
+      proxyRequestWithCertHeaderVar.setMeta((IPersistentMap)proxyRequestWithCertHeaderMeta);
+      proxyRequestWithCertHeaderVar.bindRoot(new reverse_proxy_ca_service_core$proxy_request_with_cert_header());
+      new reverse_proxy_ca_service_core$fn__34341().invoke();
+      new reverse_proxy_ca_service_core$fn__34379().invoke();
     }
     catch(Throwable undeclared)
     {
@@ -71,7 +64,7 @@ public class reverse_proxy_ca_service_core__init
     nsSymbol = (AFn)Symbol.intern(null, "galvotor.enterprise.services.reverse-proxy.reverse-proxy-ca-service-core");
     coreSymbol = (AFn)Symbol.intern(null, "clojure.core");
     caProxyConfigVar = (Var)RT.var("galvotor.enterprise.services.reverse-proxy.reverse-proxy-ca-service-core", "CAProxyConfig");
-    caProxyConfigMeta = (AFn)RT.map(RT.keyword(null, "line"), Integer.valueOf(19), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/enterprise/services/reverse_proxy/reverse_proxy_ca_service_core.clj");
+    caProxyConfigMeta = (AFn)RT.map(RT.keyword(null, "line"), 19, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/enterprise/services/reverse_proxy/reverse_proxy_ca_service_core.clj");
     proxyTargetUrlKey = (Keyword)RT.keyword(null, "proxy-target-url");
     strVar = (Var)RT.var("schema.core", "Str");
     optionalKeyVar = (Var)RT.var("schema.core", "optional-key");
@@ -81,16 +74,16 @@ public class reverse_proxy_ca_service_core__init
     sslKeyKey = (Keyword)RT.keyword(null, "ssl-key");
     sslCaCertKey = (Keyword)RT.keyword(null, "ssl-ca-cert");
     caRoutesVar = (Var)RT.var("galvotor.enterprise.services.reverse-proxy.reverse-proxy-ca-service-core", "ca-routes");
-    caRoutesMeta = (AFn)RT.map(RT.keyword(null, "line"), Integer.valueOf(29), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/enterprise/services/reverse_proxy/reverse_proxy_ca_service_core.clj");
+    caRoutesMeta = (AFn)RT.map(RT.keyword(null, "line"), 29, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/enterprise/services/reverse_proxy/reverse_proxy_ca_service_core.clj");
     caRoutesValue = (AFn)RT.vector(new Object[]{"/v1/certificate", "/v1/certificate_request", "/v1/certificate_revocation_list", "/v1/certificate_status", "/v1/certificate_statuses", "/v1/clean", "/v1/certificate_renewal"});
     wrapIfCaRouteVar = (Var)RT.var("galvotor.enterprise.services.reverse-proxy.reverse-proxy-ca-service-core", "wrap-if-ca-route");
-    wrapIfCaRouteMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "handler"), Symbol.intern(null, "pattern")) })), RT.keyword(null, "doc"), "Determine if a request should be filtered through TK-auth.", RT.keyword(null, "line"), Integer.valueOf(42), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/enterprise/services/reverse_proxy/reverse_proxy_ca_service_core.clj");
+    wrapIfCaRouteMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "handler"), Symbol.intern(null, "pattern")) })), RT.keyword(null, "doc"), "Determine if a request should be filtered through TK-auth.", RT.keyword(null, "line"), 42, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/enterprise/services/reverse_proxy/reverse_proxy_ca_service_core.clj");
     stripTrailingSlashVar = (Var)RT.var("galvotor.enterprise.services.reverse-proxy.reverse-proxy-ca-service-core", "strip-trailing-slash");
-    stripTrailingSlashMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "url")) })), RT.keyword(null, "line"), Integer.valueOf(49), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/enterprise/services/reverse_proxy/reverse_proxy_ca_service_core.clj");
+    stripTrailingSlashMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "url")) })), RT.keyword(null, "line"), 49, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/enterprise/services/reverse_proxy/reverse_proxy_ca_service_core.clj");
     proxyRequestVar = (Var)RT.var("galvotor.enterprise.services.reverse-proxy.reverse-proxy-ca-service-core", "proxy-request");
-    proxyRequestMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "req"), Symbol.intern(null, "proxied-path"), Symbol.intern(null, "remote-uri-base"), Symbol.intern(null, "&"), Tuple.create(Symbol.intern(null, "http-opts"))) })), RT.keyword(null, "line"), Integer.valueOf(55), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/enterprise/services/reverse_proxy/reverse_proxy_ca_service_core.clj");
+    proxyRequestMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "req"), Symbol.intern(null, "proxied-path"), Symbol.intern(null, "remote-uri-base"), Symbol.intern(null, "&"), Tuple.create(Symbol.intern(null, "http-opts"))) })), RT.keyword(null, "line"), 55, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/enterprise/services/reverse_proxy/reverse_proxy_ca_service_core.clj");
     proxyRequestWithCertHeaderVar = (Var)RT.var("galvotor.enterprise.services.reverse-proxy.reverse-proxy-ca-service-core", "proxy-request-with-cert-header");
-    proxyRequestWithCertHeaderMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "request"), Symbol.intern(null, "pattern"), Symbol.intern(null, "host"), Symbol.intern(null, "ssl-opts"), Symbol.intern(null, "trust-header")) })), RT.keyword(null, "line"), Integer.valueOf(80), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/enterprise/services/reverse_proxy/reverse_proxy_ca_service_core.clj");
+    proxyRequestWithCertHeaderMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "request"), Symbol.intern(null, "pattern"), Symbol.intern(null, "host"), Symbol.intern(null, "ssl-opts"), Symbol.intern(null, "trust-header")) })), RT.keyword(null, "line"), 80, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/enterprise/services/reverse_proxy/reverse_proxy_ca_service_core.clj");
   }
 
   // Rethrows any throwable, checked or not, without declaring it.
