@@ -12,7 +12,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the galvotor.validators namespace when this class initializes. Each public Var is
@@ -104,12 +103,12 @@ public class validators__init {
     public static void load() {
         try {
             ((IFn) inNsVar.getRawRoot()).invoke(namespaceSymbol);
-            ((IFn) new validators$loading__6789__auto____53924()).invoke();
+            new validators$loading__6789__auto____53924().invoke();
             // register the namespace unless it is clojure.core itself
-            if (!((Symbol) namespaceSymbol).equals(clojureCoreSymbol)) {
+            if (!namespaceSymbol.equals(clojureCoreSymbol)) {
                 // Runs inside a LockingTransaction, so the shared state it changes is updated
                 // atomically and retried on conflict.
-                LockingTransaction.runInTransaction((Callable) new validators$fn__54051());
+                LockingTransaction.runInTransaction(new validators$fn__54051());
             }
             Var var = formatMessageVar;
             // Metadata is attached before the root is bound, so docstrings and arglists are

@@ -12,7 +12,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class app__init {
 
@@ -263,9 +262,9 @@ static {
 public static void load() {
     try {
 	((IFn)const__0.getRawRoot()).invoke(const__1);
-	((IFn)new app$loading__6789__auto____51302()).invoke();
-	if (!((Symbol)const__1).equals(const__2))
-	    LockingTransaction.runInTransaction((Callable)new app$fn__54095());
+	new app$loading__6789__auto____51302().invoke();
+	if (!const__1.equals(const__2))
+	    LockingTransaction.runInTransaction(new app$fn__54095());
 	Var v = const__3;
 	v.setMeta((IPersistentMap)const__9);
 	v.bindRoot(RT.vector(const__10, Tuple.create(Tuple.create(const__11.getRawRoot(), new app$fn__54099())), const__12, const__13.getRawRoot(), const__14, const__13.getRawRoot(),

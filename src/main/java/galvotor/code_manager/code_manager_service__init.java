@@ -1,7 +1,6 @@
 package galvotor.code_manager;
 
 import clojure.lang.*;
-import java.util.concurrent.Callable;
 
 public class code_manager_service__init {
   public static Var const__0; public static AFn const__1; public static AFn const__2; public static Var const__3; public static AFn const__4;
@@ -9,11 +8,10 @@ public class code_manager_service__init {
   public static void load() {
     try {
       ((IFn) const__0.getRawRoot()).invoke(const__1);
-      ((IFn) new code_manager_service$loading__6789__auto____70001()).invoke();
-      if (!((Symbol) const__1).equals(const__2)) LockingTransaction.runInTransaction((Callable) new code_manager_service$fn__70003());
-      Var v = const__3;
-      v.setMeta((IPersistentMap) const__4);
-      v.bindRoot(new code_manager_service$reify__70005(null));
+      new code_manager_service$loading__6789__auto____70001().invoke();
+      if (!const__1.equals(const__2)) LockingTransaction.runInTransaction(new code_manager_service$fn__70003());
+      const__3.setMeta((IPersistentMap) const__4);
+      const__3.bindRoot(new code_manager_service$reify__70005(null));
     } catch (Exception e) { throw Util.sneakyThrow(e); }
   }
   public static void __init0() {

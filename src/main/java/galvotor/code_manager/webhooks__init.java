@@ -2,7 +2,6 @@ package galvotor.code_manager;
 
 import clojure.lang.*;
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class webhooks__init {
     public static final Var const__0 = RT.var("clojure.core", "in-ns");
@@ -15,8 +14,8 @@ public class webhooks__init {
     public static void load() {
         try {
             ((IFn) const__0.getRawRoot()).invoke(const__1);
-            ((IFn) new webhooks$loading__6789__auto____54180()).invoke();
-            if (!((Symbol) const__1).equals(const__2)) LockingTransaction.runInTransaction((Callable) new webhooks$fn__54182());
+            new webhooks$loading__6789__auto____54180().invoke();
+            if (!const__1.equals(const__2)) LockingTransaction.runInTransaction(new webhooks$fn__54182());
             const__4.setMeta((IPersistentMap) const__3);
             const__4.bindRoot(new webhooks$github__GT_env_list());
             const__5.setMeta((IPersistentMap) const__3);
