@@ -1,14 +1,13 @@
 package galvotor.code_manager;
 
 import clojure.lang.*;
-import java.util.List;
 
 public final class app$validate_permission extends AFunction {
     public Object invoke(Object envNames, Object permitted) {
         PersistentVector refused = PersistentVector.EMPTY;
         for (ISeq s = RT.seq(envNames); s != null; s = s.next())
             if (!RT.booleanCast(((IFn) permitted).invoke(s.first()))) refused = refused.cons(s.first());
-        if (refused.count() > 0) throw error("permission-denied", "You do not have permission to deploy: " + String.join(", ", (List) refused), refused);
+        if (refused.count() > 0) throw error("permission-denied", "You do not have permission to deploy: " + String.join(", ", refused), refused);
         return envNames;
     }
 
